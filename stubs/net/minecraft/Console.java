@@ -1,4 +1,4 @@
-// Stand-in for the game itself: a server world with one player, driven by commands.
+// Stand-in for the game: a server world with one player, driven by commands.
 package net.minecraft;
 
 import java.io.*;

@@ -1,8 +1,4 @@
 // Stand-in for the game's SoundCategory.
 package net.minecraft;
 
-public enum class_3419 {
-	field_15248;
-
-	public String toString() { return "players"; }
-}
+public enum class_3419 { field_15248 }

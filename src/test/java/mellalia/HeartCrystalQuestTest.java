@@ -10,7 +10,6 @@ class HeartCrystalQuestTest {
 
 	static final String GIVE = "give heart-crystal-quest-bq6w6omy:mellalia 64\n";
 
-	// Plays the commands with a new player.
 	static void play(String commands, String shown) {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		assertDoesNotThrow(() -> {
@@ -27,7 +26,7 @@ class HeartCrystalQuestTest {
 
 	@Test
 	void use() {
-		play(GIVE + "hurt 5\nuse\n", "crystal_heal .players.\n.*1/10.*\nresult: consume\nhealth: 20.0/22.0, hand: 15 ");
+		play(GIVE + "hurt 5\nuse\n", "crystal_heal .field_15248.\n.*1/10.*\nresult: consume\nhealth: 20.0/22.0, hand: 15 ");
 	}
 
 	@Test

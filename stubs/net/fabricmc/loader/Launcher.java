@@ -1,5 +1,5 @@
 // Stand-in for Fabric Loader, and Mixin's service: loads the game and the mod through Mixin, calls
-// the mod's entrypoints and runs the game's console.
+// the mod's entrypoints, runs the game's console.
 package net.fabricmc.loader;
 
 import com.google.gson.*;
@@ -68,7 +68,7 @@ public class Launcher extends MixinServiceAbstract implements IClassBytecodeProv
 		throw new ClassNotFoundException(name);
 	}
 
-	// Mixin finds classes through the loader, so it needs no class provider.
+	// Classes come from the loader: no class provider is needed.
 	public String getName() { return "Launcher"; }
 	public boolean isValid() { return true; }
 	public IClassProvider getClassProvider() { return null; }
