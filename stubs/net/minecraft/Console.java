@@ -3,6 +3,7 @@ package net.minecraft;
 
 import java.io.*;
 import java.util.*;
+import net.fabricmc.fabric.api.entity.event.v1.ServerPlayerEvents;
 import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
 import net.fabricmc.fabric.api.loot.v2.LootTableEvents;
 
@@ -17,8 +18,8 @@ public class Console extends class_1937 {
 		in.lines().forEach(line -> {
 			try {
 				console.command(line.split(" "));
-			} catch (RuntimeException e) {
-				out.println(line + ": " + e);
+			} catch (Exception e) {
+				out.println(e);
 			}
 		});
 	}
@@ -37,14 +38,19 @@ public class Console extends class_1937 {
 				player.hands[0] = result.value().count > 0 ? result.value() : null;
 				out.println("result: " + result.result());
 			}
-			case "hurt" -> player.method_6033(player.health - Float.parseFloat(args[1]));
-			case "creative" -> out.println("creative: " + (player.abilities.field_7477 ^= true));
+			case "creative" -> player.abilities.field_7477 ^= true;
 			case "rejoin" -> {
 				class_2487 nbt = new class_2487();
 				player.writeCustomDataToNbt(nbt);
-				out.println("saved: " + nbt);
 				player = new class_1657(this);
 				player.readCustomDataFromNbt(nbt);
+				player.tick();
+				player.tick();
+			}
+			case "respawn" -> {
+				class_1657 old = player;
+				player = new class_1657(this);
+				ServerPlayerEvents.COPY_FROM.forEach(listener -> listener.copyFromPlayer(old, player, false));
 				player.tick();
 				player.tick();
 			}

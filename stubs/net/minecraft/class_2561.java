@@ -1,12 +1,9 @@
 // Stand-in for the game's Text.
 package net.minecraft;
 
-public class class_2561 {
+public record class_2561(StringBuilder text) {
 
-	final StringBuilder text;
-
-	class_2561(String text) { this.text = new StringBuilder(text); }
-	public static class_2561 method_43470(String text) { return new class_2561(text); }
+	public static class_2561 method_43470(String text) { return new class_2561(new StringBuilder(text)); }
 	public class_2561 method_10852(class_2561 part) { text.append(part); return this; }
 	public class_2561 method_27692(class_124 format) { return this; }
 	public String toString() { return text.toString(); }

@@ -9,7 +9,6 @@ public class class_52 extends ArrayList<class_55.class_56> {
 
 	public void method_336(class_55.class_56 pool) { add(pool); }
 
-	// A chest: each pool roll whose conditions pass yields its entries.
 	List<class_1799> open() {
 		List<class_1799> loot = new ArrayList<>();
 		for (class_55.class_56 pool : this) {

@@ -3,6 +3,7 @@ package mellalia;
 import mellalia.item.HeartCrystalQuestItem;
 
 import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.entity.event.v1.ServerPlayerEvents;
 import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
 import net.fabricmc.fabric.api.loot.v2.LootTableEvents;
 import net.minecraft.class_1792;
@@ -60,6 +61,11 @@ public class HeartCrystalQuest implements ModInitializer {
 					builder.method_336(pool);
 				}
 			}
+		});
+
+		// Keep the crystal count on respawn
+		ServerPlayerEvents.COPY_FROM.register((oldPlayer, newPlayer, alive) -> {
+			HeartCrystalQuestItem.setCrystalCount(newPlayer, HeartCrystalQuestItem.getCrystalCount(oldPlayer));
 		});
 
 		LOGGER.info("Heart Crystal Quest item registered successfully!");

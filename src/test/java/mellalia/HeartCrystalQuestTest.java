@@ -26,19 +26,19 @@ class HeartCrystalQuestTest {
 
 	@Test
 	void use() {
-		play(GIVE + "hurt 5\nuse\n", "crystal_heal .field_15248.\n.*1/10.*\nresult: consume\nhealth: 20.0/22.0, hand: 15 ");
+		play(GIVE + "use\n", "crystal_heal .field_15248.\n.*1/10.*\nresult: consume\nhealth: 22.0/22.0, hand: 15 ");
 	}
 
 	@Test
 	void cap() {
-		play(GIVE + "use\n".repeat(11), "capacity.*\nresult: fail\nhealth: 38.0/40.0, hand: 6 ");
-		play(GIVE + "creative\nuse\n", "1/10.*\n.*\nhealth: 20.0/22.0, hand: 16 ");
+		play(GIVE + "use\n".repeat(11), "capacity.*\nresult: fail\nhealth: 40.0/40.0, hand: 6 ");
+		play(GIVE + "creative\nuse\n", "1/10.*\n.*\nhealth: 22.0/22.0, hand: 16 ");
 	}
 
 	@Test
 	void saveAndJoin() {
-		play(GIVE + "use\n".repeat(4) + "rejoin\n", "Count=4}\nhealth: 20.0/28.0");
-		play("rejoin\n", "health: 20.0/20.0");
+		play(GIVE + "use\n".repeat(4) + "rejoin\n", "health: 20.0/28.0, hand: empty");
+		play(GIVE + "use\nrespawn\n", "/22.0, hand: empty");
 	}
 
 	@Test

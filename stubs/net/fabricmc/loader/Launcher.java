@@ -1,5 +1,4 @@
-// Stand-in for Fabric Loader, and Mixin's service: loads the game and the mod through Mixin, calls
-// the mod's entrypoints, runs the game's console.
+// Stand-in for Fabric Loader, and Mixin's service: applies the mixins, starts the mod and game.
 package net.fabricmc.loader;
 
 import com.google.gson.*;
@@ -21,7 +20,6 @@ public class Launcher extends MixinServiceAbstract implements IClassBytecodeProv
 	static final Map<IPropertyKey, Object> properties = new HashMap<>();
 	static IMixinTransformer transformer;
 
-	// Defines the game's and the mod's classes, passed through Mixin.
 	static final ClassLoader loader = new ClassLoader(parent) {
 		protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
 			if (!name.matches("(net\\.minecraft|net\\.fabricmc\\.fabric|mellalia)\\..*")) return super.loadClass(name, resolve);
@@ -37,7 +35,7 @@ public class Launcher extends MixinServiceAbstract implements IClassBytecodeProv
 		play(new BufferedReader(new InputStreamReader(System.in)), System.out);
 	}
 
-	public static synchronized void start() throws Exception {
+	public static void start() throws Exception {
 		if (transformer != null) return;
 		JsonObject mod = new Gson().fromJson(new InputStreamReader(parent.getResourceAsStream("fabric.mod.json")), JsonObject.class);
 		MixinBootstrap.init();
@@ -62,13 +60,12 @@ public class Launcher extends MixinServiceAbstract implements IClassBytecodeProv
 
 	static byte[] bytes(String name) throws ClassNotFoundException {
 		try (InputStream in = parent.getResourceAsStream(name.replace('.', '/') + ".class")) {
-			if (in != null) return in.readAllBytes();
-		} catch (IOException e) {
+			return in.readAllBytes();
+		} catch (Exception e) {
+			throw new ClassNotFoundException(name);
 		}
-		throw new ClassNotFoundException(name);
 	}
 
-	// Classes come from the loader: no class provider is needed.
 	public String getName() { return "Launcher"; }
 	public boolean isValid() { return true; }
 	public IClassProvider getClassProvider() { return null; }

@@ -66,15 +66,15 @@ public class HeartCrystalQuestItem extends class_1792 {
             // the next load.
             setCrystalCount(player, currentCrystals);
             
-            // Heal player when gaining new max health
-            player.method_6033(player.method_6063());
-            
             // Apply health boost (1 heart = 2 HP per crystal)
-            double currentMaxHealth = player.method_26825(class_5134.field_23716);
+            double currentMaxHealth = player.method_5996(class_5134.field_23716).method_6201();
             // Adds to the current base value, while applyHealthBoost recomputes 20 + count * 2;
             // these agree only if the base followed that rule before.
             player.method_5996(class_5134.field_23716)
                 .method_6192(currentMaxHealth + 2.0);
+            
+            // Heal player when gaining new max health
+            player.method_6033(player.method_6063());
             
             // Play custom sound
             world.method_43128(
